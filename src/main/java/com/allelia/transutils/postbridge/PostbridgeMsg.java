@@ -1445,6 +1445,8 @@ public class PostbridgeMsg implements PostbridgeConstants{
 		getDE_1_2_secondaryBitMap();
 		
 		isoMsg += DE_0_msgId;
+		isoMsg += DE_1_1_primaryBitMap;
+		isoMsg += DE_1_2_secondaryBitMap;
 		if (DE_2_PAN != null) {
 			isoMsg += getLLVARLong(DE_2_PAN, 2) + DE_2_PAN;
 		} else {
@@ -1708,6 +1710,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 		getDE_1_1_primaryBitMap();
 		getDE_1_2_secondaryBitMap();
 
+		isoMsg+=DE_0_msgId;
 		isoMsg+=DE_1_1_primaryBitMap;
 		isoMsg+=DE_1_2_secondaryBitMap;
 		
@@ -1822,7 +1825,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 							
 			case "0210":
 				
-				if(!request.DE_0_msgId.equals("0210"))
+				if(!request.DE_0_msgId.equals("0200"))
 					addMsg("Invalid MSD_ID: ["+DE_0_msgId+"]");
 				
 				if(!request.getDE_3_procesingCode().equals(DE_3_procesingCode))
@@ -1845,7 +1848,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 				
 			case "0420":
 				
-				if(!request.DE_0_msgId.equals("0420"))
+				if(!request.DE_0_msgId.equals("0430"))
 					valid=false;
 								
 				if(!request.getDE_3_procesingCode().equals(DE_3_procesingCode))
@@ -1863,7 +1866,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 				
 			case "0430":
 				
-				if(!request.DE_0_msgId.equals("0430"))
+				if(!request.DE_0_msgId.equals("0420"))
 					addMsg("Invalid MSD_ID: ["+DE_0_msgId+"]");
 				
 				if(!request.getDE_3_procesingCode().equals(DE_3_procesingCode))
@@ -1885,13 +1888,13 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			
 			case "0320":
 				
-				if(!request.DE_0_msgId.equals("0320"))
+				if(!request.DE_0_msgId.equals("0330"))
 					addMsg("Invalid MSD_ID: ["+DE_0_msgId+"]");
 				break;
 				
 			case "0330":
 				
-				if(!request.DE_0_msgId.equals("0330"))
+				if(!request.DE_0_msgId.equals("0320"))
 					addMsg("Invalid MSD_ID: ["+DE_0_msgId+"]");
 				
 				if(!DE_39_responseCode.equals("00"))
@@ -2362,7 +2365,11 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			binBitmap+="1";
 		else binBitmap+="0";
 		
-		binBitmap+="000";
+		if(DE_15_dateSettlement!=null)
+			binBitmap+="1";
+		else binBitmap+="0";
+		
+		binBitmap+="00";
 		
 		if (DE_18_merchantType != null && DE_18_merchantType.compareTo("") != 0)
 			binBitmap+="1";

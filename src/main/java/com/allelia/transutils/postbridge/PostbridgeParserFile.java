@@ -1,5 +1,9 @@
 package com.allelia.transutils.postbridge;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 public class PostbridgeParserFile {
 
 	/**
@@ -13,8 +17,12 @@ public class PostbridgeParserFile {
 	 * @param path
 	 */
 	public void parseFile(String path) {
-		
-		
+		try {
+			file = new String(Files.readAllBytes(Paths.get(path)), "ISO-8859-1").replaceAll("\\r?\\n\\z", "");
+			postbridgeMsg.splitMsg(file);
+		} catch (IOException e) {
+			PostbridgeMsg.log.error("No se pudo leer la trama de [" + path + "]: " + e.getMessage());
+		}
 	}
 	
 	
@@ -42,8 +50,7 @@ public class PostbridgeParserFile {
 		case "DE_011": out = postbridgeMsg.getDE_11_systemTrace(); break;
 		case "DE_012": out = postbridgeMsg.getDE_12_timeLocalTransaction(); break;
 		case "DE_013": out = postbridgeMsg.getDE_13_dateLocalTransaction(); break;
-		// DE_014 returns the DE_15 settlement date; it is not read from a DE_14 getter.
-		case "DE_014": out = postbridgeMsg.getDE_15_dateSettlement(); break;
+		case "DE_014": out = postbridgeMsg.getDE_14_dateExpiration(); break;
 		case "DE_015": out = postbridgeMsg.getDE_15_dateSettlement(); break;
 		case "DE_016": out = postbridgeMsg.getDE_16_dateConversion(); break;
 		case "DE_017": out = postbridgeMsg.getDE_17_dateLocalTransaction(); break;
