@@ -1282,7 +1282,7 @@ public class MdsMsg implements Constants {
             MTI = msg.substring(0,4);
             // In this branch batch keeps its initial 20, which is the offset after a 4-character
             // MTI and 16 hex digits.
-            bitMap = Utils.hexToBin(Utils.bytesToHexString(msg.substring(4, 12).getBytes()));  // Value of the BitMap variable
+            bitMap = Utils.hexToBin(msg.substring(4, 20));  // Value of the BitMap variable
         }
         // Fields are parsed only when the bitmap decodes to exactly 64 flags. Otherwise the method
         // returns "OK" with only MTI and bitMap set.
@@ -1872,7 +1872,7 @@ public class MdsMsg implements Constants {
                     batch += 4;
                 }
                 if (this.DE_001.substring(7, 8).equals(ON)) {
-                    this.setDE_072(msg.substring(batch, batch + 2));
+                    this.setDE_072(msg.substring(batch, batch + 4));
                     batch += 4;
                 }
                 if (this.DE_001.substring(8, 9).equals(ON)) {
