@@ -336,8 +336,8 @@ public class PostbridgePrivateFields implements PostbridgeConstants{
             binBitmap+="0";
         }
         
-        // Seven placeholder bits.
-        binBitmap+="0000000";//NO implementados
+        // Six placeholder bits, 25 to 30.
+        binBitmap+="000000";//NO implementados
         
         if(DE_31!=null){
             isoMsg+=PostbridgeMsg.getLLVARLong(DE_31,2)+DE_31;
@@ -369,8 +369,8 @@ public class PostbridgePrivateFields implements PostbridgeConstants{
             binBitmap+="0";
         }
         
-        // Pads the bitmap to 64 bits: the 36 bits appended above plus these 28 zeros.
-        binBitmap+="0000000000000000000000000000"; //28 ceros NO APLICAN
+        // Pads the bitmap to 64 bits: the 35 bits appended above plus these 29 zeros.
+        binBitmap+="00000000000000000000000000000"; //29 ceros NO APLICAN
         // Hex conversion drops leading zeros, so the padding below restores the fixed 16-character
         // width.
         DE_01_bitmap = new BigInteger(binBitmap,2).toString(16).toUpperCase();

@@ -75,6 +75,18 @@ public class PostbridgeMsgTest {
     }
 
     @Test
+    public void privateFieldsPastBit30ParseBackAtTheirOwnBits() {
+        PostbridgeMsg request = request0200();
+        request.getPrivateFields().setDE_31("AB");
+        request.getPrivateFields().setDE_35("XYZ");
+
+        PostbridgePrivateFields parsed = parse(request.mk0200MsgToTransactionManager()).getPrivateFields();
+
+        assertEquals("AB", parsed.getDE_31());
+        assertEquals("XYZ", parsed.getDE_35());
+    }
+
+    @Test
     public void cardTypeConstructorAndType28() {
         assertEquals("313000", new PostbridgeMsg("0200", "31", "CREDIT").getDE_3_procesingCode());
 
