@@ -21,7 +21,7 @@ public class Utils {
      * Properties.
      */
     public static Properties getConfig(String name) {
-        return loadProperties("config" + System.getProperty("file.separator") + name);
+        return loadProperties("config/" + name);
     }
 
     /**
@@ -49,7 +49,7 @@ public class Utils {
     public static String hexToBin(String hex) {
         StringBuilder bin = new StringBuilder();
         for (int i = 0; i < hex.length(); i++) {
-            String nibble = Integer.toBinaryString(Character.digit(hex.charAt(i), 16));
+            String nibble = Integer.toBinaryString(Integer.parseInt(hex.substring(i, i + 1), 16));
             bin.append(lpad(nibble, "0", 4));
         }
         return bin.toString();
