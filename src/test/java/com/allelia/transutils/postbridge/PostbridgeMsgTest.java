@@ -58,18 +58,12 @@ public class PostbridgeMsgTest {
 
     @Test
     public void financialRequestParsesBackWithConfiguredAndCallerFields() {
-        PostbridgeMsg request = new PostbridgeMsg("0200", "31");
-        request.setDE_2_PAN(PAN);
-        request.setDE_4_amountTransaction("1500");
-        request.setDE_11_systemTrace("123");
-        request.getPrivateFields().setSwitchKey("0000000042");
-
-        PostbridgeMsg parsed = parse(request.mk0200MsgToTransactionManager());
+        PostbridgeMsg parsed = parse(request0200().mk0200MsgToTransactionManager());
 
         assertEquals(PAN, parsed.getDE_2_PAN());
         assertEquals("311000", parsed.getDE_3_procesingCode());
         assertEquals("000000001500", parsed.getDE_4_amountTransaction());
-        assertEquals("000123" + request.getDE_12_timeLocalTransaction(), parsed.getDE_37_retrievalReferenceNumber());
+        assertEquals("000123101010", parsed.getDE_37_retrievalReferenceNumber());
         assertEquals(String.format("%-40s", "ALLELIA LIMA CONSULTA SALDO"), parsed.getDE_43_cardAcceptorNameLocation());
         assertEquals("0000000042", parsed.getPrivateFields().getSwitchKey());
     }
