@@ -1111,10 +1111,11 @@ public class PostbridgeMsg implements PostbridgeConstants{
 		}
 
 		if (DE_1_2_secondaryBitMap.substring(36, 37).equals("1")) {
-			// Field 101 is read as a fixed 17 characters with no length prefix. mk0320 writes it
-			// with a two-digit prefix instead.
-			DE_101_fileName=trama.substring(inicio,inicio+17);
-			inicio+=17;
+			// Field 101 has a two-digit length prefix, as mk0320 and mk0330 write it.
+			llvarLength=Integer.parseInt(trama.substring(inicio,inicio+2));
+			inicio+=2;
+			DE_101_fileName=trama.substring(inicio,inicio+llvarLength);
+			inicio+=llvarLength;
 		}
 		
 		
@@ -1738,7 +1739,11 @@ public class PostbridgeMsg implements PostbridgeConstants{
 		isoMsg+=DE_41_cardAcceptorIDTerm;
 		isoMsg+=DE_42_cardAcceptorIDCode;
 		isoMsg+=DE_91_fileUpdateCode;
-		isoMsg+=DE_101_fileName;
+		if(DE_101_fileName!=null){
+			isoMsg+=getLLVARLong(DE_101_fileName,2)+DE_101_fileName;
+		}else{
+			isoMsg+="null";
+		}
 		isoMsg+=getLLVARLong(getDataPrivateFields(),6)+DE_127_postilionPrivateField;
 		
 		setHeaderMsgLength(isoMsg);
@@ -2145,7 +2150,9 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			printField("DE_125_routingInfo", DE_125_routingInfo);
 				
 		if (DE_127_postilionPrivateField != null) {
-			printField("DE_127_postilionPrivateField", DE_127_postilionPrivateField);
+			// The raw field holds 127.10 in clear, so it is masked whole when CVV2 is set.
+			printField("DE_127_postilionPrivateField", privateFields.getCVV2()!=null
+					? DE_127_postilionPrivateField.replaceAll(".", "*") : DE_127_postilionPrivateField);
 			if(privateFields.getBitmap()!=null)
 				printField("       DE_01_bitmap", privateFields.getBitmap());
 			if(privateFields.getSwitchKey()!=null)
@@ -2175,9 +2182,8 @@ public class PostbridgeMsg implements PostbridgeConstants{
 	}
 	
 	/**
-	 * Resets the fields that parsing and building use. Fields not listed here, such as 48, 53, 124
-	 * and the unnamed DE_ fields, keep their values. The arrayAdditionalAmounts list is not
-	 * emptied.
+	 * Resets the fields that parsing and building use, and empties the arrayAdditionalAmounts
+	 * list. Fields not listed here, such as the unnamed DE_ fields, keep their values.
 	 */
 	private void clearData(){
 		rc=0;
@@ -2199,6 +2205,8 @@ public class PostbridgeMsg implements PostbridgeConstants{
 		DE_22_POSEntryMode=null;
 		DE_25_POSConditionCode=null;
 		DE_26_POSCaptureCode=null;
+		DE_28_amountTransactionFee=null;
+		DE_30_amountTransactionProcessingFee=null;
 		DE_32_acquiringInstitutionIdCode=null;
 		DE_33_forwardingInstitutionIdCode=null;
 		DE_35_track2Data=null;
@@ -2209,11 +2217,15 @@ public class PostbridgeMsg implements PostbridgeConstants{
 		DE_41_cardAcceptorIDTerm=null;
 		DE_42_cardAcceptorIDCode=null;
 		DE_43_cardAcceptorNameLocation=null;
+		DE_48_additionalData=null;
 		DE_49_currencyCode=null;
 		DE_52_pinData=null;
+		DE_53_securityRelatedControlInfo=null;
 		DE_54_additionalAmounts=null;
 		if(additionalAmounts!=null)
 			additionalAmounts.clearData();
+		arrayAdditionalAmounts.clear();
+		DE_56_messageReasonCode=null;
 		DE_70_networkManagementInformationCode=null;
 		DE_90_originalDataElements=null;
 		if(originalDataElements!=null)
@@ -2225,6 +2237,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 		DE_102_accountID1=null;
 		DE_103_accountID2=null;
 		DE_123_posInvoiceData=null;
+		DE_124_MoneySend=null;
 		DE_125_routingInfo=null;
 		DE_127_postilionPrivateField=null;
 		privateFields.clearData();

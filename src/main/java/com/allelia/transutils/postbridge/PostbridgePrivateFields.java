@@ -440,6 +440,7 @@ public class PostbridgePrivateFields implements PostbridgeConstants{
         DE_09=null;
         DE_10_CVV2=null;
         DE_11_originalKey=null;
+        DE_13=null;
         DE_18_validationData=null;
         DE_20_authDateSettlement=null;
         DE_22_structuredData=null;

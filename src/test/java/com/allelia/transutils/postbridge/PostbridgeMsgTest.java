@@ -2,6 +2,7 @@ package com.allelia.transutils.postbridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -189,7 +190,7 @@ public class PostbridgeMsgTest {
     public void fileUpdateParsesBackWithBothStructuredDataRows() {
         PostbridgeMsg parsed = parse(fileUpdate0320().mk0320MsgToTransactionManager());
 
-        assertEquals("15CARDS0000000001", parsed.getDE_101_fileName());
+        assertEquals("CARDS0000000001", parsed.getDE_101_fileName());
         assertTrue(parsed.getPrivateFields().getStructuredData().endsWith("<CardFile><FileName>CARDS0000000001</FileName>"
                 + "<FileRow>4557880123456789;A</FileRow><FileRow>5413330089020011;B</FileRow></CardFile>"));
     }
@@ -223,6 +224,18 @@ public class PostbridgeMsgTest {
         assertTrue(log.toString().contains("[***](3)"));
         assertFalse(log.toString().contains("=2512"));
         assertFalse(log.toString().contains("1234567890ABCDEF"));
+        assertFalse(log.toString().contains("0000000042123"));
+    }
+
+    @Test
+    public void reusedInstanceKeepsNoPrivateFieldOfTheEarlierFrame() {
+        PostbridgeMsg request = request0200();
+        request.getPrivateFields().setDE_13("ABCDEFGHIJKLMNOPQ");
+        PostbridgeMsg parsed = parse(request.mk0200MsgToTransactionManager());
+        assertEquals("ABCDEFGHIJKLMNOPQ", parsed.getPrivateFields().getDE_13());
+
+        parsed.splitMsg(request0200().mk0200MsgToTransactionManager());
+        assertNull(parsed.getPrivateFields().getDE_13());
     }
 
     @Test
