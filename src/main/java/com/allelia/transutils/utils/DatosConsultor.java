@@ -37,9 +37,10 @@ public class DatosConsultor {
 
     /**
      * Returns the next value of SQ_RECARGA_SWKEY as a string. Returns null if the connection
-     * cannot be opened, the query fails or an exception is thrown.
+     * cannot be opened, the query fails or an exception is thrown; the connection is then dropped,
+     * so the next call opens a new one. Callers share the connection one at a time.
      */
-    public String buscarSwitchKey(boolean isWeb) {
+    public synchronized String buscarSwitchKey(boolean isWeb) {
 
         String switchKey = null;
 
@@ -85,16 +86,19 @@ public class DatosConsultor {
 
             }
         } catch (Exception ex) {
-            log.error(ex.toString());
-            log.error(ex.getStackTrace());
+            log.error(ex.toString(), ex);
+            if (dbo != null) {
+                dbo.dbClose();
+                dbo = null;
+            }
         }
 
         return switchKey;
     }
 
     /**
-     * Opens a connection only when dbo is null. It returns false if dbinic reports a nonzero
-     * status.
+     * Opens a connection only when dbo is null. It returns false, and leaves dbo null, if dbinic
+     * reports a nonzero status.
      */
     public boolean inicializarConexiones(boolean isWeb) {
 
@@ -111,6 +115,7 @@ public class DatosConsultor {
             }
             if (dbo.dbinic() != 0) {
                 log.error("Error en conexion al ambiente de datos");
+                dbo = null;
                 return false;
             }
         }
@@ -118,9 +123,9 @@ public class DatosConsultor {
     }
 
     /**
-     * Creates the single instance on first use, with no synchronization.
+     * Creates the single instance on first use.
      */
-    public static DatosConsultor getInstance() {
+    public static synchronized DatosConsultor getInstance() {
         if (instance == null) {
             instance = new DatosConsultor();
             return instance;
