@@ -151,7 +151,9 @@ public class Field_048 {
             prop = new Properties();
             // The path is relative, so it resolves against the working directory of the process,
             // not the classpath.
-            prop.load( new FileInputStream("config/Field_048.properties") );
+            try (FileInputStream in = new FileInputStream("config/Field_048.properties")) {
+                prop.load( in );
+            }
             // Must run after prop.load so that DEActives comes from the loaded file. If it ran
             // earlier, the list would stay empty.
             loadProp();

@@ -1764,8 +1764,10 @@ public class MdsMsg implements Constants {
              * DE056
              */
             if (bitMap.substring(55, 56).equals(ON)) {
-                this.setDE_056(msg.substring(batch, batch + 1));
-                batch += 1;
+int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
+                batch += 3;
+                this.setDE_056(msg.substring(batch, batch + llvar));
+                batch += llvar;
             }
             /**=============================================
              * DE057
@@ -2024,12 +2026,16 @@ public class MdsMsg implements Constants {
                     batch += llvar;
                 }
                 if (this.DE_001.substring(41, 42).equals(ON)) {
-                    this.setDE_106(msg.substring(batch, batch + 1));
-                    batch += 1;
+                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
+                    batch += 3;
+                    this.setDE_106(msg.substring(batch, batch + llvar));
+                    batch += llvar;
                 }
                 if (this.DE_001.substring(42, 43).equals(ON)) {
-                    this.setDE_107(msg.substring(batch, batch + 1));
-                    batch += 1;
+                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
+                    batch += 3;
+                    this.setDE_107(msg.substring(batch, batch + llvar));
+                    batch += llvar;
                 }
                 if (this.DE_001.substring(43, 44).equals(ON)) {
                     int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
@@ -2553,8 +2559,15 @@ public class MdsMsg implements Constants {
             bitMap += OFF;
         }
         if (this.DE_055 != null && !this.DE_055.equals("")) {
-            msg2 += Utils.lpad(String.valueOf(DE_055.length()), "0", 3);
-            msg2 += DE_055;
+            if (howEBCDIC) {
+                // The stored hex goes back to raw bytes, counted by the prefix, read as Cp1047 so
+                // that the Cp1047 transcoding of msg2 below gives them back as they are.
+                msg2 += Utils.lpad(String.valueOf(DE_055.length() / 2), "0", 3);
+                msg2 += new String(Utils.hexStringToBytes(DE_055), Charset.forName("Cp1047"));
+            } else {
+                msg2 += Utils.lpad(String.valueOf(DE_055.length()), "0", 3);
+                msg2 += DE_055;
+            }
             bitMap += ON;
         } else {
             bitMap += OFF;
@@ -3014,6 +3027,7 @@ public class MdsMsg implements Constants {
             DE_001 += OFF;
         }
         if (this.DE_125 != null && !this.DE_125.equals("")) {
+            msg2 += Utils.lpad(String.valueOf(DE_125.length()), "0", 3);
             msg2 += getDE_125();
             DE_001 += ON;
         } else {

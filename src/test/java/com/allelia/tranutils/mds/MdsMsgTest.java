@@ -19,9 +19,14 @@ public class MdsMsgTest {
         msg.setDE_011("000123");
         msg.setDE_048("R0503ABC2001Y");
         msg.setDE_052("0A1B2C3D4E5F6071");
+        msg.setDE_055("9F2608A1B2C3D4E5F60718");
+        msg.setDE_056("PAD123");
         msg.setDE_070("301");
         msg.setDE_072("1234");
         msg.setDE_073("261212");
+        msg.setDE_106("MULTI");
+        msg.setDE_107("XY");
+        msg.setDE_125("NEWPIN01");
         return msg;
     }
 
@@ -44,9 +49,14 @@ public class MdsMsgTest {
         assertEquals("ABC", parsed.getField_048().getDE48_05());
         assertEquals("Y", parsed.getField_048().getDE48_20());
         assertEquals("0A1B2C3D4E5F6071", parsed.getDE_052());
+        assertEquals("9F2608A1B2C3D4E5F60718", parsed.getDE_055());
+        assertEquals("PAD123", parsed.getDE_056());
         assertEquals("301", parsed.getDE_070());
         assertEquals("1234", parsed.getDE_072());
         assertEquals("261212", parsed.getDE_073());
+        assertEquals("MULTI", parsed.getDE_106());
+        assertEquals("XY", parsed.getDE_107());
+        assertEquals("NEWPIN01", parsed.getDE_125());
     }
 
     @Test
