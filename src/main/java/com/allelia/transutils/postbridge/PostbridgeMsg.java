@@ -3,6 +3,7 @@ package com.allelia.transutils.postbridge;
 import com.allelia.transutils.utils.Utils;
 
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1423,7 +1424,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			return "";
 		}
 		//FORMATEAR A ISO-8859-1
-		byte[] bytes = isoMsg.getBytes();
+		byte[] bytes = isoMsg.getBytes(StandardCharsets.ISO_8859_1);
 		try {
 			isoMsg = new String(bytes, "ISO-8859-1");
 		} catch (Exception e) {
@@ -1485,7 +1486,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 		}
 
 		// FORMATEAR A ISO-8859-1
-		byte[] bytes = isoMsg.getBytes();
+		byte[] bytes = isoMsg.getBytes(StandardCharsets.ISO_8859_1);
 		try {
 			isoMsg = new String(bytes, "ISO-8859-1");
 		} catch (Exception e) {
@@ -1561,7 +1562,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 		}
 		
 		//FORMATEAR A ISO-8859-1
-		byte[] bytes = isoMsg.getBytes();
+		byte[] bytes = isoMsg.getBytes(StandardCharsets.ISO_8859_1);
 		try {
 			isoMsg = new String(bytes, "ISO-8859-1");
 		} catch (Exception e) {
@@ -1625,7 +1626,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 		}
 		
 		//FORMATEAR A ISO-8859-1
-		byte[] bytes = isoMsg.getBytes();
+		byte[] bytes = isoMsg.getBytes(StandardCharsets.ISO_8859_1);
 		try {
 			isoMsg = new String(bytes, "ISO-8859-1");
 		} catch (Exception e) {
@@ -1691,7 +1692,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 		}
 		
 		//FORMATEAR A ISO-8859-1
-		byte[] bytes = isoMsg.getBytes();
+		byte[] bytes = isoMsg.getBytes(StandardCharsets.ISO_8859_1);
 		try {
 			isoMsg = new String(bytes, "ISO-8859-1");
 		} catch (Exception e) {
@@ -1757,7 +1758,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 		}
 		
 		//FORMATEAR A ISO-8859-1
-		byte[] bytes = isoMsg.getBytes();
+		byte[] bytes = isoMsg.getBytes(StandardCharsets.ISO_8859_1);
 		try {
 			isoMsg = new String(bytes, "ISO-8859-1");
 		} catch (Exception e) {

@@ -1377,9 +1377,8 @@ public class Field_048 {
         }else if(field.equals("DE48_72")){
             // DE48_72 alone is not stored as given. Its value is transcoded from ISO-8859-1 to
             // Cp1047 and kept as a hex string, and contructMsg turns that hex back into bytes.
-            // value.getBytes() and new String(...) use the platform default charset, so the result
-            // depends on it, and a null value throws here.
-            setDE48_72(Utils.bytesToHexString(new String(Utils.transcodeField(value.getBytes(),Charset.forName("ISO-8859-1"),Charset.forName("Cp1047"))).getBytes()));
+            // A null value throws here.
+            setDE48_72(Utils.bytesToHexString(Utils.transcodeField(value.getBytes(Charset.forName("ISO-8859-1")),Charset.forName("ISO-8859-1"),Charset.forName("Cp1047"))));
         }else if(field.equals("DE48_73")){
             setDE48_73(value);
         }else if(field.equals("DE48_74")){
@@ -2216,7 +2215,7 @@ public class Field_048 {
                 msg += "72";
                 // DE48_72 holds hex (see setDynamicField), so it is decoded back to characters
                 // here. The length written is that of the decoded text, not of the hex string.
-                String tmp = new String( Utils.hexStringToBytes(DE48_72) );
+                String tmp = new String( Utils.hexStringToBytes(DE48_72), Charset.forName("ISO-8859-1") );
                 msg += Utils.lpad( String.valueOf( tmp.length() ), "0", 2 ) + tmp;
             }
         }

@@ -85,6 +85,8 @@ public class MdsMsgTest {
         Field_048 field = new Field_048();
         assertTrue(field.setDynamicField("DE48_05", "XYZ"));
         assertEquals("XYZ", field.getDynamicField("DE48_05"));
+        assertTrue(field.setDynamicField("DE48_72", "AB"));
+        assertEquals("C1C2", field.getDE48_72());
         assertFalse(field.setDynamicField("DE48_100", "X"));
         assertEquals("-ERROR_FIELD_NOT_EXISTS-", field.getDynamicField("DE48_100"));
     }
