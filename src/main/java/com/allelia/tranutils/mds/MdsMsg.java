@@ -1764,7 +1764,7 @@ public class MdsMsg implements Constants {
              * DE056
              */
             if (bitMap.substring(55, 56).equals(ON)) {
-int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
+                int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
                 batch += 3;
                 this.setDE_056(msg.substring(batch, batch + llvar));
                 batch += llvar;
