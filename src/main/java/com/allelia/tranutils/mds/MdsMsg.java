@@ -1250,9 +1250,9 @@ public class MdsMsg implements Constants {
      * @return String with the result of the operation
      */
     public String splitMsg(String msg, boolean isEBCDIC) {
-        // Running read offset into msg. Each field block reads at batch and then advances it by
+        // Read position in msg. Each field block reads at offset and then advances it by
         // exactly the bytes consumed, so every block depends on all earlier ones being right.
-        int batch = 20;
+        int offset = 20;
         // out is never changed, so a completed parse always returns "OK". Bad lengths or short
         // input end in a runtime exception from substring or parseInt instead.
         String out = "OK", aux;
@@ -1275,12 +1275,12 @@ public class MdsMsg implements Constants {
             this.log.info(MTI);
             this.log.info(bitMap);
             // 4 MTI characters plus 8 raw bitmap bytes, so field data starts at offset 12.
-            batch = 12;   // Position right after the binary bitmap
+            offset = 12;   // Position right after the binary bitmap
         
         } else { //ASCII Conversion from HEXA to binary (Assume the transaction is purely in ASCII and This is converted successfully
             //Extract MTI and BitMap from the parsed message
             MTI = msg.substring(0,4);
-            // In this branch batch keeps its initial 20, which is the offset after a 4-character
+            // In this branch offset keeps its initial 20, which is the offset after a 4-character
             // MTI and 16 hex digits.
             bitMap = Utils.hexToBin(msg.substring(4, 20));  // Value of the BitMap variable
         }
@@ -1294,13 +1294,13 @@ public class MdsMsg implements Constants {
                 if (isEBCDIC) {
                     // In EBCDIC the secondary bitmap is 8 raw bytes and is not transcoded. In the
                     // other branch it is 16 hex digits.
-                    aux = Utils.hexToBin(Utils.bytesToHexString(msg.substring(batch, batch + 8).getBytes(Charset.forName("ISO-8859-1"))));   // Secondary bitmap bytes as a binString
-                    batch = batch + 8;// takes 8 positions
+                    aux = Utils.hexToBin(Utils.bytesToHexString(msg.substring(offset, offset + 8).getBytes(Charset.forName("ISO-8859-1"))));   // Secondary bitmap bytes as a binString
+                    offset = offset + 8;// takes 8 positions
                     this.setDE_001(aux);
                     log.info(DE_001);
                 } else {
-                    setDE_001(Utils.hexToBin(msg.substring(batch, batch + 16)));
-                    batch = batch + 16;
+                    setDE_001(Utils.hexToBin(msg.substring(offset, offset + 16)));
+                    offset = offset + 16;
                 }
             }
             /**=============================================
@@ -1309,11 +1309,11 @@ public class MdsMsg implements Constants {
             if(isEBCDIC){
                 // Only the part after the bitmaps is transcoded from Cp1047. The bitmaps are
                 // binary and must not pass through a character mapping.
-                aux = new String(Utils.transcodeField(msg.substring(batch, msg.length()).getBytes(Charset.forName("ISO-8859-1")), Charset.forName("Cp1047"), Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"));
-                // Pads the transcoded tail with batch zeros so that offsets counted from the start
-                // of the original message still apply. With batch = 20, characters 0 to 19 become
+                aux = new String(Utils.transcodeField(msg.substring(offset, msg.length()).getBytes(Charset.forName("ISO-8859-1")), Charset.forName("Cp1047"), Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"));
+                // Pads the transcoded tail with offset zeros so that offsets counted from the start
+                // of the original message still apply. With offset = 20, characters 0 to 19 become
                 // "0" and field data still starts at 20.
-                aux = Utils.lpad("0", "0", batch) + aux; // already read positions are replaced by zeros
+                aux = Utils.lpad("0", "0", offset) + aux; // already read positions are replaced by zeros
                 msg = aux;
                 
             }
@@ -1323,250 +1323,250 @@ public class MdsMsg implements Constants {
             if (bitMap.substring(1, 2).equals(ON)) {// Is DE002 present???
                 // LLVAR: a two-digit decimal length comes first, then that many characters. For
                 // example, "07" followed by 7 characters consumes 9 positions.
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 2));
-                batch += 2;
-                this.setDE_002(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 2));
+                offset += 2;
+                this.setDE_002(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE003
              */
             if (bitMap.substring(2, 3).equals(ON)) {
-                this.setDE_003(msg.substring(batch, batch + 6));
-                batch += 6;
+                this.setDE_003(msg.substring(offset, offset + 6));
+                offset += 6;
             }
             /**=============================================
              * DE004
              */
             if (bitMap.substring(3, 4).equals(ON)) {
-                this.setDE_004(msg.substring(batch, batch + 12));
-                batch += 12;
+                this.setDE_004(msg.substring(offset, offset + 12));
+                offset += 12;
             }
             /**=============================================
              * DE005
              */
             if (bitMap.substring(4, 5).equals(ON)) {
-                this.setDE_005(msg.substring(batch, batch + 12));
-                batch += 12;
+                this.setDE_005(msg.substring(offset, offset + 12));
+                offset += 12;
             }
             /**=============================================
              * DE006
              */
             if (bitMap.substring(5, 6).equals(ON)) {
-                this.setDE_006(msg.substring(batch, batch + 12));
-                batch += 12;
+                this.setDE_006(msg.substring(offset, offset + 12));
+                offset += 12;
             }
             /**=============================================
              * DE007
              */
             if (bitMap.substring(6, 7).equals(ON)) {
-                this.setDE_007(msg.substring(batch, batch + 10));
-                batch += 10;
+                this.setDE_007(msg.substring(offset, offset + 10));
+                offset += 10;
             }
             /**=============================================
              * DE008
              */
             if (bitMap.substring(7, 8).equals(ON)) {
-                this.setDE_008(msg.substring(batch, batch + 8));
-                batch += 8;
+                this.setDE_008(msg.substring(offset, offset + 8));
+                offset += 8;
             }
             /**=============================================
              * DE009
              */
             if (bitMap.substring(8, 9).equals(ON)) {
-                this.setDE_009(msg.substring(batch, batch + 8));
-                batch += 8;
+                this.setDE_009(msg.substring(offset, offset + 8));
+                offset += 8;
             }
             /**=============================================
              * DE010
              */
             if (bitMap.substring(9, 10).equals(ON)) {
-                this.setDE_010(msg.substring(batch, batch + 8));
-                batch += 8;
+                this.setDE_010(msg.substring(offset, offset + 8));
+                offset += 8;
             }
             /**=============================================
              * DE011
              */
             if (bitMap.substring(10, 11).equals(ON)) {
-                this.setDE_011(msg.substring(batch, batch + 6));
-                batch += 6;
+                this.setDE_011(msg.substring(offset, offset + 6));
+                offset += 6;
             }
             /**=============================================
              * DE012
              */
             if (bitMap.substring(11, 12).equals(ON)) {
-                this.setDE_012(msg.substring(batch, batch + 6));
-                batch += 6;
+                this.setDE_012(msg.substring(offset, offset + 6));
+                offset += 6;
             }
             /**=============================================
              * DE013
              */
             if (bitMap.substring(12, 13).equals(ON)) {
-                this.setDE_013(msg.substring(batch, batch + 4));
-                batch += 4;
+                this.setDE_013(msg.substring(offset, offset + 4));
+                offset += 4;
             }
             /**=============================================
              * DE014
              */
             if (bitMap.substring(13, 14).equals(ON)) {
-                this.setDE_014(msg.substring(batch, batch + 4));
-                batch += 4;
+                this.setDE_014(msg.substring(offset, offset + 4));
+                offset += 4;
             }
             /**=============================================
              * DE015
              */
             if (bitMap.substring(14, 15).equals(ON)) {
-                this.setDE_015(msg.substring(batch, batch + 4));
-                batch += 4;
+                this.setDE_015(msg.substring(offset, offset + 4));
+                offset += 4;
             }
             /**=============================================
              * DE016
              */
             if (bitMap.substring(15, 16).equals(ON)) {
-                this.setDE_016(msg.substring(batch, batch + 4));
-                batch += 4;
+                this.setDE_016(msg.substring(offset, offset + 4));
+                offset += 4;
             }
             /**=============================================
              * DE017
              */
             if (bitMap.substring(16, 17).equals(ON)) {
-                this.setDE_017(msg.substring(batch, batch + 4));
-                batch += 4;
+                this.setDE_017(msg.substring(offset, offset + 4));
+                offset += 4;
             }
             /**=============================================
              * DE018
              */
             if (bitMap.substring(17, 18).equals(ON)) {
-                this.setDE_018(msg.substring(batch, batch + 4));
-                batch += 4;
+                this.setDE_018(msg.substring(offset, offset + 4));
+                offset += 4;
             }
             /**=============================================
              * DE019
              */
             if (bitMap.substring(18, 19).equals(ON)) {
-                this.setDE_019(msg.substring(batch, batch + 3));
-                batch += 3;
+                this.setDE_019(msg.substring(offset, offset + 3));
+                offset += 3;
             }
             /**=============================================
              * DE020
              */
             if (bitMap.substring(19, 20).equals(ON)) {
-                this.setDE_020(msg.substring(batch, batch + 3));
-                batch += 3;
+                this.setDE_020(msg.substring(offset, offset + 3));
+                offset += 3;
             }
             /**=============================================
              * DE021
              */
             if (bitMap.substring(20, 21).equals(ON)) {
-                this.setDE_021(msg.substring(batch, batch + 3));
-                batch += 3;
+                this.setDE_021(msg.substring(offset, offset + 3));
+                offset += 3;
             }
             /**=============================================
              * DE022
              */
             if (bitMap.substring(21, 22).equals(ON)) {
-                this.setDE_022(msg.substring(batch, batch + 3));
-                batch += 3;
+                this.setDE_022(msg.substring(offset, offset + 3));
+                offset += 3;
             }
             /**=============================================
              * DE023
              */
             if (bitMap.substring(22, 23).equals(ON)) {
-                this.setDE_023(msg.substring(batch, batch + 3));
-                batch += 3;
+                this.setDE_023(msg.substring(offset, offset + 3));
+                offset += 3;
             }
             /**=============================================
              * DE024
              */
             if (bitMap.substring(23, 24).equals(ON)) {
-                this.setDE_024(msg.substring(batch, batch + 3));
-                batch += 3;
+                this.setDE_024(msg.substring(offset, offset + 3));
+                offset += 3;
             }
             /**=============================================
              * DE025
              */
             if (bitMap.substring(24, 25).equals(ON)) {
-                this.setDE_025(msg.substring(batch, batch + 2));
-                batch += 2;
+                this.setDE_025(msg.substring(offset, offset + 2));
+                offset += 2;
             }
             /**=============================================
              * DE026
              */
             if (bitMap.substring(25, 26).equals(ON)) {
-                this.setDE_026(msg.substring(batch, batch + 2));
-                batch += 2;
+                this.setDE_026(msg.substring(offset, offset + 2));
+                offset += 2;
             }
             /**=============================================
              * DE027
              */
             if (bitMap.substring(26, 27).equals(ON)) {
-                this.setDE_027(msg.substring(batch, batch + 1));
-                batch += 1;
+                this.setDE_027(msg.substring(offset, offset + 1));
+                offset += 1;
             }
             /**=============================================
              * DE028
              */
             if (bitMap.substring(27, 28).equals(ON)) {
-                this.setDE_028(msg.substring(batch, batch + 9));
-                batch += 9;
+                this.setDE_028(msg.substring(offset, offset + 9));
+                offset += 9;
             }
             /**=============================================
              * DE029
              */
             if (bitMap.substring(28, 29).equals(ON)) {
-                this.setDE_029(msg.substring(batch, batch + 9));
-                batch += 9;
+                this.setDE_029(msg.substring(offset, offset + 9));
+                offset += 9;
             }
             /**=============================================
              * DE030
              */
             if (bitMap.substring(29, 30).equals(ON)) {
-                this.setDE_030(msg.substring(batch, batch + 9));
-                batch += 9;
+                this.setDE_030(msg.substring(offset, offset + 9));
+                offset += 9;
             }
             /**=============================================
              * DE031
              */
             if (bitMap.substring(30, 31).equals(ON)) {
-                this.setDE_031(msg.substring(batch, batch + 9));
-                batch += 9;
+                this.setDE_031(msg.substring(offset, offset + 9));
+                offset += 9;
             }
             /**=============================================
              * DE032
              */
             if (bitMap.substring(31, 32).equals(ON)) {
                 // Same two-digit length-prefixed layout as DE002.
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 2));
-                batch += 2;
-                this.setDE_032(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 2));
+                offset += 2;
+                this.setDE_032(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE033
              */
             if (bitMap.substring(32, 33).equals(ON)) {
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 2));
-                batch += 2;
-                this.setDE_033(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 2));
+                offset += 2;
+                this.setDE_033(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE034
              */
             if (bitMap.substring(33, 34).equals(ON)) {
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 2));
-                batch += 2;
-                this.setDE_034(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 2));
+                offset += 2;
+                this.setDE_034(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE035
              */
             if (bitMap.substring(34, 35).equals(ON)) {
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 2));
-                batch += 2;
-                this.setDE_035(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 2));
+                offset += 2;
+                this.setDE_035(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE036
@@ -1574,129 +1574,129 @@ public class MdsMsg implements Constants {
             if (bitMap.substring(35, 36).equals(ON)) {
                 // LLLVAR: a three-digit decimal length prefix. For example, "104" means the next
                 // 104 characters.
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                batch += 3;
-                this.setDE_036(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                offset += 3;
+                this.setDE_036(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE037
              */
             if (bitMap.substring(36, 37).equals(ON)) {
-                this.setDE_037(msg.substring(batch, batch + 12));
-                batch += 12;
+                this.setDE_037(msg.substring(offset, offset + 12));
+                offset += 12;
             }
             /**=============================================
              * DE038
              */
             if (bitMap.substring(37, 38).equals(ON)) {
-                this.setDE_038(msg.substring(batch, batch + 6));
-                batch += 6;
+                this.setDE_038(msg.substring(offset, offset + 6));
+                offset += 6;
             }
             /**=============================================
              * DE039
              */
             if (bitMap.substring(38, 39).equals(ON)) {
-                this.setDE_039(msg.substring(batch, batch + 2));
-                batch += 2;
+                this.setDE_039(msg.substring(offset, offset + 2));
+                offset += 2;
             }
             /**=============================================
              * DE040
              */
             if (bitMap.substring(39, 40).equals(ON)) {
-                this.setDE_040(msg.substring(batch, batch + 3));
-                batch += 3;
+                this.setDE_040(msg.substring(offset, offset + 3));
+                offset += 3;
             }
             /**=============================================
              * DE041
              */
             if (bitMap.substring(40, 41).equals(ON)) {
-                this.setDE_041(msg.substring(batch, batch + 8));
-                batch += 8;
+                this.setDE_041(msg.substring(offset, offset + 8));
+                offset += 8;
             }
             /**=============================================
              * DE042
              */
             if (bitMap.substring(41, 42).equals(ON)) {
-                this.setDE_042(msg.substring(batch, batch + 15));
-                batch += 15;
+                this.setDE_042(msg.substring(offset, offset + 15));
+                offset += 15;
             }
             /**=============================================
              * DE043
              */
             if (bitMap.substring(42, 43).equals(ON)) {
-                this.setDE_043(msg.substring(batch, batch + 40));
-                batch += 40;
+                this.setDE_043(msg.substring(offset, offset + 40));
+                offset += 40;
             }
             /**=============================================
              * DE044
              */
             if (bitMap.substring(43, 44).equals(ON)) {
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 2));
-                batch += 2;
-                this.setDE_044(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 2));
+                offset += 2;
+                this.setDE_044(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE045
              */
             if (bitMap.substring(44, 45).equals(ON)) {
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 2));
-                batch += 2;
-                this.setDE_045(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 2));
+                offset += 2;
+                this.setDE_045(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE046
              */
             if (bitMap.substring(45, 46).equals(ON)) {
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                batch += 3;
-                this.setDE_046(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                offset += 3;
+                this.setDE_046(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE047
              */
             if (bitMap.substring(46, 47).equals(ON)) {
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                batch += 3;
-                this.setDE_047(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                offset += 3;
+                this.setDE_047(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE048
              */
             if (bitMap.substring(47, 48).equals(ON)) {
                 // DE 48 uses a three-digit length prefix.
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                batch += 3;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                offset += 3;
                 // Assigned directly rather than through setDE_048, so field_048 is parsed only
                 // once, on the next line.
-                DE_048 = msg.substring(batch, batch + llvar);
+                DE_048 = msg.substring(offset, offset + llvar);
                 field_048.parseString(DE_048);
-                batch += llvar;
+                offset += llvar;
             }
             /**=============================================
              * DE049
              */
             if (bitMap.substring(48, 49).equals(ON)) {
-                this.setDE_049(msg.substring(batch, batch + 3));
-                batch += 3;
+                this.setDE_049(msg.substring(offset, offset + 3));
+                offset += 3;
             }
             /**=============================================
              * DE050
              */
             if (bitMap.substring(49, 50).equals(ON)) {
-                this.setDE_050(msg.substring(batch, batch + 3));
-                batch += 3;
+                this.setDE_050(msg.substring(offset, offset + 3));
+                offset += 3;
             }
             /**=============================================
              * DE051
              */
             if (bitMap.substring(50, 51).equals(ON)) {
-                this.setDE_051(msg.substring(batch, batch + 3));
-                batch += 3;
+                this.setDE_051(msg.substring(offset, offset + 3));
+                offset += 3;
             }
             /**=============================================
              * DE052
@@ -1705,7 +1705,7 @@ public class MdsMsg implements Constants {
                 // DE 52 is binary. In EBCDIC it was decoded as text at the transcoding step above,
                 // so it is mapped back to recover the original 8 bytes.
                 if (isEBCDIC) {
-                    aux = msg.substring(batch, batch + 8); //Chunk with the EBCDIC string
+                    aux = msg.substring(offset, offset + 8); //Chunk with the EBCDIC string
                     // Reverses the Cp1047 to ISO-8859-1 step applied earlier to the whole tail,
                     // giving back the bytes as received.
                     aux = new String(Utils.transcodeField(aux.getBytes(Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"), Charset.forName("Cp1047")), Charset.forName("ISO-8859-1"));  // Back to the original bytes
@@ -1713,28 +1713,28 @@ public class MdsMsg implements Constants {
                     // bytes become 16 hex digits.
                     aux = Utils.bytesToHexString(aux.getBytes(Charset.forName("ISO-8859-1")));                   // Passes the value to a hex string
                     this.setDE_052(aux);
-                    batch += 8;
+                    offset += 8;
                 } else {
                     // In this branch DE 52 already arrives as 16 hex characters.
-                    this.setDE_052(msg.substring(batch, batch + 16));
-                    batch += 16;
+                    this.setDE_052(msg.substring(offset, offset + 16));
+                    offset += 16;
                 }
             }
             /**=============================================
              * DE053
              */
             if (bitMap.substring(52, 53).equals(ON)) {
-                this.setDE_053(msg.substring(batch, batch + 16));
-                batch += 16;
+                this.setDE_053(msg.substring(offset, offset + 16));
+                offset += 16;
             }
             /**=============================================
              * DE054
              */
             if (bitMap.substring(53, 54).equals(ON)) {
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                batch += 3;
-                this.setDE_054(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                offset += 3;
+                this.setDE_054(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE055
@@ -1744,100 +1744,100 @@ public class MdsMsg implements Constants {
                 // stored hex string is twice that long. For example, a prefix of "010" gives 20
                 // hex characters.
                 if (isEBCDIC) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3)); // SubField length
-                    batch += 3;
-                    aux = msg.substring(batch, batch + llvar); // Chunk with the Ebcdic string
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3)); // SubField length
+                    offset += 3;
+                    aux = msg.substring(offset, offset + llvar); // Chunk with the Ebcdic string
                     // Undoes the earlier whole-tail transcoding to recover the original bytes of
                     // the field.
                     aux = new String(Utils.transcodeField(aux.getBytes(Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"), Charset.forName("Cp1047")), Charset.forName("ISO-8859-1"));  // Back to the original bytes
                     aux = Utils.bytesToHexString(aux.getBytes(Charset.forName("ISO-8859-1")));                       // Passes the value to a hex string
                     this.setDE_055(aux);
-                    batch += llvar;
+                    offset += llvar;
                 } else {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_055(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_055(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
             }
             /**=============================================
              * DE056
              */
             if (bitMap.substring(55, 56).equals(ON)) {
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                batch += 3;
-                this.setDE_056(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                offset += 3;
+                this.setDE_056(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE057
              */
             if (bitMap.substring(56, 57).equals(ON)) {
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                batch += 3;
-                this.setDE_057(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                offset += 3;
+                this.setDE_057(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE058
              */
             if (bitMap.substring(57, 58).equals(ON)) {
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                batch += 3;
-                this.setDE_058(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                offset += 3;
+                this.setDE_058(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE059
              */
             if (bitMap.substring(58, 59).equals(ON)) {
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                batch += 3;
-                this.setDE_059(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                offset += 3;
+                this.setDE_059(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE060
              */
             if (bitMap.substring(59, 60).equals(ON)) {
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                batch += 3;
-                this.setDE_060(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                offset += 3;
+                this.setDE_060(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE061
              */
             if (bitMap.substring(60, 61).equals(ON)) {
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                batch += 3;
-                this.setDE_061(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                offset += 3;
+                this.setDE_061(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE062
              */
             if (bitMap.substring(61, 62).equals(ON)) {
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                batch += 3;
-                this.setDE_062(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                offset += 3;
+                this.setDE_062(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE063
              */
             if (bitMap.substring(62, 63).equals(ON)) {
-                int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                batch += 3;
-                this.setDE_063(msg.substring(batch, batch + llvar));
-                batch += llvar;
+                int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                offset += 3;
+                this.setDE_063(msg.substring(offset, offset + llvar));
+                offset += llvar;
             }
             /**=============================================
              * DE064
              */
             if (bitMap.substring(63, 64).equals(ON)) {
-                this.setDE_064(msg.substring(batch, batch + 16));
-                batch += 16;
+                this.setDE_064(msg.substring(offset, offset + 16));
+                offset += 16;
             }
             /**
              * ================================================================
@@ -1846,321 +1846,321 @@ public class MdsMsg implements Constants {
             if (this.getDE_001() != null) {
                 // DE_001 character 0 flags DE_065, and character n flags field 65 + n.
                 if (this.DE_001.substring(0, 1).equals(ON)) {
-                    this.setDE_065(msg.substring(batch, batch + 1));
-                    batch += 1;
+                    this.setDE_065(msg.substring(offset, offset + 1));
+                    offset += 1;
                 }
                 if (this.DE_001.substring(1, 2).equals(ON)) {
-                    this.setDE_066(msg.substring(batch, batch + 1));
-                    batch += 1;
+                    this.setDE_066(msg.substring(offset, offset + 1));
+                    offset += 1;
                 }
                 if (this.DE_001.substring(2, 3).equals(ON)) {
-                    this.setDE_067(msg.substring(batch, batch + 2));
-                    batch += 2;
+                    this.setDE_067(msg.substring(offset, offset + 2));
+                    offset += 2;
                 }
                 if (this.DE_001.substring(3, 4).equals(ON)) {
-                    this.setDE_068(msg.substring(batch, batch + 3));
-                    batch += 3;
+                    this.setDE_068(msg.substring(offset, offset + 3));
+                    offset += 3;
                 }
                 if (this.DE_001.substring(4, 5).equals(ON)) {
-                    this.setDE_069(msg.substring(batch, batch + 3));
-                    batch += 3;
+                    this.setDE_069(msg.substring(offset, offset + 3));
+                    offset += 3;
                 }
                 if (this.DE_001.substring(5, 6).equals(ON)) {
-                    this.setDE_070(msg.substring(batch, batch + 3));
-                    batch += 3;
+                    this.setDE_070(msg.substring(offset, offset + 3));
+                    offset += 3;
                 }
                 if (this.DE_001.substring(6, 7).equals(ON)) {
-                    this.setDE_071(msg.substring(batch, batch + 4));
-                    batch += 4;
+                    this.setDE_071(msg.substring(offset, offset + 4));
+                    offset += 4;
                 }
                 if (this.DE_001.substring(7, 8).equals(ON)) {
-                    this.setDE_072(msg.substring(batch, batch + 4));
-                    batch += 4;
+                    this.setDE_072(msg.substring(offset, offset + 4));
+                    offset += 4;
                 }
                 if (this.DE_001.substring(8, 9).equals(ON)) {
-                    this.setDE_073(msg.substring(batch, batch + 6));
-                    batch += 6;
+                    this.setDE_073(msg.substring(offset, offset + 6));
+                    offset += 6;
                 }
                 if (this.DE_001.substring(9, 10).equals(ON)) {
-                    this.setDE_074(msg.substring(batch, batch + 10));
-                    batch += 10;
+                    this.setDE_074(msg.substring(offset, offset + 10));
+                    offset += 10;
                 }
                 if (this.DE_001.substring(10, 11).equals(ON)) {
-                    this.setDE_075(msg.substring(batch, batch + 10));
-                    batch += 10;
+                    this.setDE_075(msg.substring(offset, offset + 10));
+                    offset += 10;
                 }
                 if (this.DE_001.substring(11, 12).equals(ON)) {
-                    this.setDE_076(msg.substring(batch, batch + 10));
-                    batch += 10;
+                    this.setDE_076(msg.substring(offset, offset + 10));
+                    offset += 10;
                 }
                 if (this.DE_001.substring(12, 13).equals(ON)) {
-                    this.setDE_077(msg.substring(batch, batch + 10));
-                    batch += 10;
+                    this.setDE_077(msg.substring(offset, offset + 10));
+                    offset += 10;
                 }
                 if (this.DE_001.substring(13, 14).equals(ON)) {
-                    this.setDE_078(msg.substring(batch, batch + 10));
-                    batch += 10;
+                    this.setDE_078(msg.substring(offset, offset + 10));
+                    offset += 10;
                 }
                 if (this.DE_001.substring(14, 15).equals(ON)) {
-                    this.setDE_079(msg.substring(batch, batch + 10));
-                    batch += 10;
+                    this.setDE_079(msg.substring(offset, offset + 10));
+                    offset += 10;
                 }
                 if (this.DE_001.substring(15, 16).equals(ON)) {
-                    this.setDE_080(msg.substring(batch, batch + 10));
-                    batch += 10;
+                    this.setDE_080(msg.substring(offset, offset + 10));
+                    offset += 10;
                 }
                 if (this.DE_001.substring(16, 17).equals(ON)) {
-                    this.setDE_081(msg.substring(batch, batch + 10));
-                    batch += 10;
+                    this.setDE_081(msg.substring(offset, offset + 10));
+                    offset += 10;
                 }
                 if (this.DE_001.substring(17, 18).equals(ON)) {
-                    this.setDE_082(msg.substring(batch, batch + 12));
-                    batch += 12;
+                    this.setDE_082(msg.substring(offset, offset + 12));
+                    offset += 12;
                 }
                 if (this.DE_001.substring(18, 19).equals(ON)) {
-                    this.setDE_083(msg.substring(batch, batch + 12));
-                    batch += 12;
+                    this.setDE_083(msg.substring(offset, offset + 12));
+                    offset += 12;
                 }
                 if (this.DE_001.substring(19, 20).equals(ON)) {
-                    this.setDE_084(msg.substring(batch, batch + 12));
-                    batch += 12;
+                    this.setDE_084(msg.substring(offset, offset + 12));
+                    offset += 12;
                 }
                 if (this.DE_001.substring(20, 21).equals(ON)) {
-                    this.setDE_085(msg.substring(batch, batch + 12));
-                    batch += 12;
+                    this.setDE_085(msg.substring(offset, offset + 12));
+                    offset += 12;
                 }
                 if (this.DE_001.substring(21, 22).equals(ON)) {
-                    this.setDE_086(msg.substring(batch, batch + 16));
-                    batch += 16;
+                    this.setDE_086(msg.substring(offset, offset + 16));
+                    offset += 16;
                 }
                 if (this.DE_001.substring(22, 23).equals(ON)) {
-                    this.setDE_087(msg.substring(batch, batch + 16));
-                    batch += 16;
+                    this.setDE_087(msg.substring(offset, offset + 16));
+                    offset += 16;
                 }
                 if (this.DE_001.substring(23, 24).equals(ON)) {
-                    this.setDE_088(msg.substring(batch, batch + 16));
-                    batch += 16;
+                    this.setDE_088(msg.substring(offset, offset + 16));
+                    offset += 16;
                 }
                 if (this.DE_001.substring(24, 25).equals(ON)) {
-                    this.setDE_089(msg.substring(batch, batch + 16));
-                    batch += 16;
+                    this.setDE_089(msg.substring(offset, offset + 16));
+                    offset += 16;
                 }
                 if (this.DE_001.substring(25, 26).equals(ON)) {
-                    this.setDE_090(msg.substring(batch, batch + 42));
-                    batch += 42;
+                    this.setDE_090(msg.substring(offset, offset + 42));
+                    offset += 42;
                 }
                 if (this.DE_001.substring(26, 27).equals(ON)) {
-                    this.setDE_091(msg.substring(batch, batch + 1));
-                    batch += 1;
+                    this.setDE_091(msg.substring(offset, offset + 1));
+                    offset += 1;
                 }
                 if (this.DE_001.substring(27, 28).equals(ON)) {
-                    this.setDE_092(msg.substring(batch, batch + 2));
-                    batch += 2;
+                    this.setDE_092(msg.substring(offset, offset + 2));
+                    offset += 2;
                 }
                 if (this.DE_001.substring(28, 29).equals(ON)) {
-                    this.setDE_093(msg.substring(batch, batch + 5));
-                    batch += 5;
+                    this.setDE_093(msg.substring(offset, offset + 5));
+                    offset += 5;
                 }
                 if (this.DE_001.substring(29, 30).equals(ON)) {
-                    this.setDE_094(msg.substring(batch, batch + 7));
-                    batch += 7;
+                    this.setDE_094(msg.substring(offset, offset + 7));
+                    offset += 7;
                 }
                 if (this.DE_001.substring(30, 31).equals(ON)) {
-                    this.setDE_095(msg.substring(batch, batch + 42));
-                    batch += 42;
+                    this.setDE_095(msg.substring(offset, offset + 42));
+                    offset += 42;
                 }
                 if (this.DE_001.substring(31, 32).equals(ON)) {
-                    this.setDE_096(msg.substring(batch, batch + 16));
-                    batch += 16;
+                    this.setDE_096(msg.substring(offset, offset + 16));
+                    offset += 16;
                 }
                 if (this.DE_001.substring(32, 33).equals(ON)) {
-                    this.setDE_097(msg.substring(batch, batch + 16));
-                    batch += 16;
+                    this.setDE_097(msg.substring(offset, offset + 16));
+                    offset += 16;
                 }
                 if (this.DE_001.substring(33, 34).equals(ON)) {
-                    this.setDE_098(msg.substring(batch, batch + 25));
-                    batch += 25;
+                    this.setDE_098(msg.substring(offset, offset + 25));
+                    offset += 25;
                 }
                 if (this.DE_001.substring(34, 35).equals(ON)) {
                     // DE 99 to DE 103 use two-digit length prefixes.
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 2));
-                    batch += 2;
-                    this.setDE_099(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 2));
+                    offset += 2;
+                    this.setDE_099(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(35, 36).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 2));
-                    batch += 2;
-                    this.setDE_100(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 2));
+                    offset += 2;
+                    this.setDE_100(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(36, 37).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 2));
-                    batch += 2;
-                    this.setDE_101(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 2));
+                    offset += 2;
+                    this.setDE_101(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(37, 38).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 2));
-                    batch += 2;
-                    this.setDE_102(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 2));
+                    offset += 2;
+                    this.setDE_102(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(38, 39).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 2));
-                    batch += 2;
-                    this.setDE_103(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 2));
+                    offset += 2;
+                    this.setDE_103(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(39, 40).equals(ON)) {
                     // From DE 104 on, most fields use three-digit length prefixes.
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_104(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_104(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(40, 41).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_105(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_105(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(41, 42).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_106(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_106(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(42, 43).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_107(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_107(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(43, 44).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_108(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_108(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(44, 45).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_109(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_109(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(45, 46).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_110(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_110(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(46, 47).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_111(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_111(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(47, 48).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_112(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_112(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(48, 49).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_113(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_113(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(49, 50).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_114(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_114(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(50, 51).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_115(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_115(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(51, 52).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_116(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_116(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(52, 53).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_117(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_117(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(53, 54).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_118(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_118(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(54, 55).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_119(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_119(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(55, 56).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_120(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_120(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(56, 57).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_121(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_121(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(57, 58).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_122(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_122(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(58, 59).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_123(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_123(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(59, 60).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_124(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_124(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(60, 61).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_125(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_125(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(61, 62).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_126(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_126(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 if (this.DE_001.substring(62, 63).equals(ON)) {
-                    int llvar = Integer.parseInt(msg.substring(batch, batch + 3));
-                    batch += 3;
-                    this.setDE_127(msg.substring(batch, batch + llvar));
-                    batch += llvar;
+                    int llvar = Integer.parseInt(msg.substring(offset, offset + 3));
+                    offset += 3;
+                    this.setDE_127(msg.substring(offset, offset + llvar));
+                    offset += llvar;
                 }
                 // The last secondary flag. When it is set, 16 characters are read.
                 if (this.DE_001.substring(63, 64).equals(ON)) {
-                    this.setDE_128(msg.substring(batch, batch + 16));
-                    batch += 16;
+                    this.setDE_128(msg.substring(offset, offset + 16));
+                    offset += 16;
                 }
             }
         }
