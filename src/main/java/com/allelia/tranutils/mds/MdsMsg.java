@@ -2178,9 +2178,9 @@ public class MdsMsg implements Constants {
     /**
      * Contruct the message using all the ISO8583 fields
      *
-     * @param howEBCDIC true to build the message in EBCDIC
+     * @param isEBCDIC true to build the message in EBCDIC
      */
-    public String contructMsg(boolean howEBCDIC) {
+    public String contructMsg(boolean isEBCDIC) {
         // The local MTI and DE_052 shadow the fields. MTI holds the possibly transcoded copy, and
         // DE_052 holds the bytes spliced between the two body segments.
         String msg = "", msg2 = "", DE_052 = "", header = "", MTI="";
@@ -2193,7 +2193,7 @@ public class MdsMsg implements Constants {
 
             MTI += this.MTI;
 
-            if (howEBCDIC) {
+            if (isEBCDIC) {
                 MTI = new String(Utils.transcodeField(MTI.getBytes(Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"), Charset.forName("Cp1047")), Charset.forName("ISO-8859-1"));  // ASCII --> EBCDIC
             }
         } else {
@@ -2202,7 +2202,7 @@ public class MdsMsg implements Constants {
             this.MTI = "0800";
             MTI += this.MTI;
             
-            if (howEBCDIC) {
+            if (isEBCDIC) {
                 // The MTI is transcoded to Cp1047 only when building EBCDIC.
                 MTI = new String(Utils.transcodeField(MTI.getBytes(Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"), Charset.forName("Cp1047")), Charset.forName("ISO-8859-1"));  // ASCII --> EBCDIC
             }
@@ -2531,7 +2531,7 @@ public class MdsMsg implements Constants {
         // DE 52 is not added to msg. It is held apart so it can be inserted between msg and msg2
         // without being transcoded.
         if (this.DE_052 != null && !this.DE_052.equals("")) {
-            if (howEBCDIC) {
+            if (isEBCDIC) {
                 // Turns the stored hex back into raw bytes for the EBCDIC form. For example, 16
                 // hex digits become 8 bytes.
                 DE_052 += new String(Utils.hexStringToBytes(getDE_052()), Charset.forName("ISO-8859-1"));  // Hex string --> raw bytes
@@ -2559,7 +2559,7 @@ public class MdsMsg implements Constants {
             bitMap += OFF;
         }
         if (this.DE_055 != null && !this.DE_055.equals("")) {
-            if (howEBCDIC) {
+            if (isEBCDIC) {
                 // The stored hex goes back to raw bytes, counted by the prefix, read as Cp1047 so
                 // that the Cp1047 transcoding of msg2 below gives them back as they are.
                 msg2 += Utils.lpad(String.valueOf(DE_055.length() / 2), "0", 3);
@@ -3056,7 +3056,7 @@ public class MdsMsg implements Constants {
         // After the loop DE_001 always holds 64 flag characters, so this branch is always taken
         // and a secondary bitmap is always emitted.
         if (this.DE_001 != null && !this.DE_001.equals("")) {
-            if (howEBCDIC) {
+            if (isEBCDIC) {
                 // Output order is the raw secondary bitmap, the fields up to DE 51 transcoded, DE
                 // 52 as raw bytes, then the remaining fields transcoded. The binary parts are kept
                 // out of the Cp1047 mapping.
@@ -3075,7 +3075,7 @@ public class MdsMsg implements Constants {
         } else {
             bitMap = OFF + bitMap;
         }
-        if (howEBCDIC) {
+        if (isEBCDIC) {
             // The primary bitmap goes in as 8 raw bytes in EBCDIC, or as 16 hex digits in the
             // other branch, right after the MTI.
             msg = MTI + new String(Utils.hexStringToBytes(Utils.binToHex(bitMap)), Charset.forName("ISO-8859-1")) + msg;
