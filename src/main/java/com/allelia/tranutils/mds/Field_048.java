@@ -1378,7 +1378,7 @@ public class Field_048 {
             // DE48_72 alone is not stored as given. Its value is transcoded from ISO-8859-1 to
             // Cp1047 and kept as a hex string, and contructMsg turns that hex back into bytes.
             // A null value throws here.
-            setDE48_72(Utils.bytesToHexString(Utils.transcodeField(value.getBytes(Charset.forName("ISO-8859-1")),Charset.forName("ISO-8859-1"),Charset.forName("Cp1047"))));
+            setDE48_72(Utils.bytesToHexString(Utils.transcodeField(value.getBytes(Charset.forName(Constants.ISO8859_1)),Charset.forName(Constants.ISO8859_1),Charset.forName(Constants.EBCDIC))));
         }else if(field.equals("DE48_73")){
             setDE48_73(value);
         }else if(field.equals("DE48_74")){
@@ -2215,7 +2215,7 @@ public class Field_048 {
                 msg += "72";
                 // DE48_72 holds hex (see setDynamicField), so it is decoded back to characters
                 // here. The length written is that of the decoded text, not of the hex string.
-                String tmp = new String( Utils.hexStringToBytes(DE48_72), Charset.forName("ISO-8859-1") );
+                String tmp = new String( Utils.hexStringToBytes(DE48_72), Charset.forName(Constants.ISO8859_1) );
                 msg += Utils.lpad( String.valueOf( tmp.length() ), "0", 2 ) + tmp;
             }
         }

@@ -1255,7 +1255,7 @@ public class MdsMsg implements Constants {
         int offset = 20;
         // out is never changed, so a completed parse always returns "OK". Bad lengths or short
         // input end in a runtime exception from substring or parseInt instead.
-        String out = "OK", aux;
+        String out = OK, aux;
         // Clears every field first, so values from an earlier message cannot survive into this
         // one. This also makes DE_001 null unless a secondary bitmap is read below.
         this.cleanFields();
@@ -1263,14 +1263,14 @@ public class MdsMsg implements Constants {
         if (isEBCDIC) {
         
             //MTI EBCDIC to ANSI
-            MTI = new String(Utils.transcodeField(msg.substring(0, 4).getBytes(Charset.forName("ISO-8859-1")), 
-                    Charset.forName("Cp1047"), Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"));
+            MTI = new String(Utils.transcodeField(msg.substring(0, 4).getBytes(Charset.forName(ISO8859_1)), 
+                    Charset.forName(EBCDIC), Charset.forName(ISO8859_1)), Charset.forName(ISO8859_1));
             
             //Extract BitMap from the parsed message
             aux = msg.substring(4, 12);                                                      // Takes a chunk having the bitmap
             // The 8 characters after the 4-character MTI are the raw bitmap bytes. 8 bytes give 16
             // hex digits and then 64 "0"/"1" characters.
-            aux = Utils.hexToBin(Utils.bytesToHexString(msg.substring(4, 12).getBytes(Charset.forName("ISO-8859-1"))));  // Value of the BitMap variable
+            aux = Utils.hexToBin(Utils.bytesToHexString(msg.substring(4, 12).getBytes(Charset.forName(ISO8859_1))));  // Value of the BitMap variable
             this.bitMap = aux;
             this.log.info(MTI);
             this.log.info(bitMap);
@@ -1294,7 +1294,7 @@ public class MdsMsg implements Constants {
                 if (isEBCDIC) {
                     // In EBCDIC the secondary bitmap is 8 raw bytes and is not transcoded. In the
                     // other branch it is 16 hex digits.
-                    aux = Utils.hexToBin(Utils.bytesToHexString(msg.substring(offset, offset + 8).getBytes(Charset.forName("ISO-8859-1"))));   // Secondary bitmap bytes as a binString
+                    aux = Utils.hexToBin(Utils.bytesToHexString(msg.substring(offset, offset + 8).getBytes(Charset.forName(ISO8859_1))));   // Secondary bitmap bytes as a binString
                     offset = offset + 8;// takes 8 positions
                     this.setDE_001(aux);
                     log.info(DE_001);
@@ -1309,7 +1309,7 @@ public class MdsMsg implements Constants {
             if(isEBCDIC){
                 // Only the part after the bitmaps is transcoded from Cp1047. The bitmaps are
                 // binary and must not pass through a character mapping.
-                aux = new String(Utils.transcodeField(msg.substring(offset, msg.length()).getBytes(Charset.forName("ISO-8859-1")), Charset.forName("Cp1047"), Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"));
+                aux = new String(Utils.transcodeField(msg.substring(offset, msg.length()).getBytes(Charset.forName(ISO8859_1)), Charset.forName(EBCDIC), Charset.forName(ISO8859_1)), Charset.forName(ISO8859_1));
                 // Pads the transcoded tail with offset zeros so that offsets counted from the start
                 // of the original message still apply. With offset = 20, characters 0 to 19 become
                 // "0" and field data still starts at 20.
@@ -1708,10 +1708,10 @@ public class MdsMsg implements Constants {
                     aux = msg.substring(offset, offset + 8); //Chunk with the EBCDIC string
                     // Reverses the Cp1047 to ISO-8859-1 step applied earlier to the whole tail,
                     // giving back the bytes as received.
-                    aux = new String(Utils.transcodeField(aux.getBytes(Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"), Charset.forName("Cp1047")), Charset.forName("ISO-8859-1"));  // Back to the original bytes
+                    aux = new String(Utils.transcodeField(aux.getBytes(Charset.forName(ISO8859_1)), Charset.forName(ISO8859_1), Charset.forName(EBCDIC)), Charset.forName(ISO8859_1));  // Back to the original bytes
                     // Stored as hex, so the value has the same form as in the non-EBCDIC branch: 8
                     // bytes become 16 hex digits.
-                    aux = Utils.bytesToHexString(aux.getBytes(Charset.forName("ISO-8859-1")));                   // Passes the value to a hex string
+                    aux = Utils.bytesToHexString(aux.getBytes(Charset.forName(ISO8859_1)));                   // Passes the value to a hex string
                     this.setDE_052(aux);
                     offset += 8;
                 } else {
@@ -1749,8 +1749,8 @@ public class MdsMsg implements Constants {
                     aux = msg.substring(offset, offset + llvar); // Chunk with the Ebcdic string
                     // Undoes the earlier whole-tail transcoding to recover the original bytes of
                     // the field.
-                    aux = new String(Utils.transcodeField(aux.getBytes(Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"), Charset.forName("Cp1047")), Charset.forName("ISO-8859-1"));  // Back to the original bytes
-                    aux = Utils.bytesToHexString(aux.getBytes(Charset.forName("ISO-8859-1")));                       // Passes the value to a hex string
+                    aux = new String(Utils.transcodeField(aux.getBytes(Charset.forName(ISO8859_1)), Charset.forName(ISO8859_1), Charset.forName(EBCDIC)), Charset.forName(ISO8859_1));  // Back to the original bytes
+                    aux = Utils.bytesToHexString(aux.getBytes(Charset.forName(ISO8859_1)));                       // Passes the value to a hex string
                     this.setDE_055(aux);
                     offset += llvar;
                 } else {
@@ -2194,7 +2194,7 @@ public class MdsMsg implements Constants {
             MTI += this.MTI;
 
             if (isEBCDIC) {
-                MTI = new String(Utils.transcodeField(MTI.getBytes(Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"), Charset.forName("Cp1047")), Charset.forName("ISO-8859-1"));  // ASCII --> EBCDIC
+                MTI = new String(Utils.transcodeField(MTI.getBytes(Charset.forName(ISO8859_1)), Charset.forName(ISO8859_1), Charset.forName(EBCDIC)), Charset.forName(ISO8859_1));  // ASCII --> EBCDIC
             }
         } else {
             // With no MTI set, "0800" is used and also stored in the field, so getMTI returns it
@@ -2204,7 +2204,7 @@ public class MdsMsg implements Constants {
             
             if (isEBCDIC) {
                 // The MTI is transcoded to Cp1047 only when building EBCDIC.
-                MTI = new String(Utils.transcodeField(MTI.getBytes(Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"), Charset.forName("Cp1047")), Charset.forName("ISO-8859-1"));  // ASCII --> EBCDIC
+                MTI = new String(Utils.transcodeField(MTI.getBytes(Charset.forName(ISO8859_1)), Charset.forName(ISO8859_1), Charset.forName(EBCDIC)), Charset.forName(ISO8859_1));  // ASCII --> EBCDIC
             }
         }
         /**
@@ -2534,7 +2534,7 @@ public class MdsMsg implements Constants {
             if (isEBCDIC) {
                 // Turns the stored hex back into raw bytes for the EBCDIC form. For example, 16
                 // hex digits become 8 bytes.
-                DE_052 += new String(Utils.hexStringToBytes(getDE_052()), Charset.forName("ISO-8859-1"));  // Hex string --> raw bytes
+                DE_052 += new String(Utils.hexStringToBytes(getDE_052()), Charset.forName(ISO8859_1));  // Hex string --> raw bytes
             } else {
                 DE_052 += getDE_052();
             }
@@ -2563,7 +2563,7 @@ public class MdsMsg implements Constants {
                 // The stored hex goes back to raw bytes, counted by the prefix, read as Cp1047 so
                 // that the Cp1047 transcoding of msg2 below gives them back as they are.
                 msg2 += Utils.lpad(String.valueOf(DE_055.length() / 2), "0", 3);
-                msg2 += new String(Utils.hexStringToBytes(DE_055), Charset.forName("Cp1047"));
+                msg2 += new String(Utils.hexStringToBytes(DE_055), Charset.forName(EBCDIC));
             } else {
                 msg2 += Utils.lpad(String.valueOf(DE_055.length()), "0", 3);
                 msg2 += DE_055;
@@ -3060,10 +3060,10 @@ public class MdsMsg implements Constants {
                 // Output order is the raw secondary bitmap, the fields up to DE 51 transcoded, DE
                 // 52 as raw bytes, then the remaining fields transcoded. The binary parts are kept
                 // out of the Cp1047 mapping.
-                msg = new String(Utils.hexStringToBytes(Utils.binToHex(DE_001)), Charset.forName("ISO-8859-1")) +
-                        new String(Utils.transcodeField(msg.getBytes(Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"), Charset.forName("Cp1047")), Charset.forName("ISO-8859-1")) +
+                msg = new String(Utils.hexStringToBytes(Utils.binToHex(DE_001)), Charset.forName(ISO8859_1)) +
+                        new String(Utils.transcodeField(msg.getBytes(Charset.forName(ISO8859_1)), Charset.forName(ISO8859_1), Charset.forName(EBCDIC)), Charset.forName(ISO8859_1)) +
                         DE_052 +
-                        new String(Utils.transcodeField(msg2.getBytes(Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"), Charset.forName("Cp1047")), Charset.forName("ISO-8859-1"));
+                        new String(Utils.transcodeField(msg2.getBytes(Charset.forName(ISO8859_1)), Charset.forName(ISO8859_1), Charset.forName(EBCDIC)), Charset.forName(ISO8859_1));
 
             } else {
                 // The secondary bitmap becomes 16 hex digits, placed ahead of the field data.
@@ -3078,7 +3078,7 @@ public class MdsMsg implements Constants {
         if (isEBCDIC) {
             // The primary bitmap goes in as 8 raw bytes in EBCDIC, or as 16 hex digits in the
             // other branch, right after the MTI.
-            msg = MTI + new String(Utils.hexStringToBytes(Utils.binToHex(bitMap)), Charset.forName("ISO-8859-1")) + msg;
+            msg = MTI + new String(Utils.hexStringToBytes(Utils.binToHex(bitMap)), Charset.forName(ISO8859_1)) + msg;
         } else {
             msg = MTI + Utils.binToHex(bitMap) + msg;
         }
