@@ -1267,11 +1267,9 @@ public class MdsMsg implements Constants {
                     Charset.forName(EBCDIC), Charset.forName(ISO8859_1)), Charset.forName(ISO8859_1));
             
             //Extract BitMap from the parsed message
-            aux = msg.substring(4, 12);                                                      // Takes a chunk having the bitmap
             // The 8 characters after the 4-character MTI are the raw bitmap bytes. 8 bytes give 16
             // hex digits and then 64 "0"/"1" characters.
-            aux = Utils.hexToBin(Utils.bytesToHexString(msg.substring(4, 12).getBytes(Charset.forName(ISO8859_1))));  // Value of the BitMap variable
-            this.bitMap = aux;
+            this.bitMap = Utils.hexToBin(Utils.bytesToHexString(msg.substring(4, 12).getBytes(Charset.forName(ISO8859_1))));  // Value of the BitMap variable
             this.log.info(MTI);
             this.log.info(bitMap);
             // 4 MTI characters plus 8 raw bitmap bytes, so field data starts at offset 12.
@@ -2183,7 +2181,7 @@ public class MdsMsg implements Constants {
     public String contructMsg(boolean isEBCDIC) {
         // The local MTI and DE_052 shadow the fields. MTI holds the possibly transcoded copy, and
         // DE_052 holds the bytes spliced between the two body segments.
-        String msg = "", msg2 = "", DE_052 = "", header = "", MTI="";
+        String msg = "", msg2 = "", DE_052 = "", MTI="";
         // Both bitmaps are rebuilt from scratch from the current field values. This overwrites any
         // DE_001 kept from a parse, so after this call DE_001 holds the generated secondary
         // bitmap.
@@ -3084,8 +3082,7 @@ public class MdsMsg implements Constants {
         }
         // The header is computed over the complete message, MTI included, so it must be produced
         // after all parts have been joined.
-        header = Utils.setHeaderMsgLength(msg);
-        return header + msg;
+        return Utils.setHeaderMsgLength(msg) + msg;
     }
 
     /**
