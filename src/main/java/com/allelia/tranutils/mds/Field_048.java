@@ -2490,10 +2490,10 @@ public class Field_048 {
      */
     public void loadProp()
     {
-        String DEActives = prop.getProperty("DEActives","");
-        if( DEActives != null && !DEActives.isEmpty() )
+        String actives = prop.getProperty("DEActives","");
+        if( actives != null && !actives.isEmpty() )
         {
-            String fields[] = DEActives.split( prop.getProperty("separator",";") );
+            String fields[] = actives.split( prop.getProperty("separator",";") );
             this.DEActives = Arrays.asList(fields);
         }
     }
@@ -2511,15 +2511,15 @@ public class Field_048 {
             System.out.println(data);
             String arr[] = data.split("-");
             System.out.println(Arrays.toString(arr));
-            String msg = arr[0];
+            String type = arr[0];
             String DE = arr[1];
             String status = arr[2];
 
-            System.out.println(msg+"."+DE+"."+status);
+            System.out.println(type+"."+DE+"."+status);
                         
             // Comparison is exact and case-sensitive, so "5" does not match "05", and only the
             // first match counts even if later entries repeat the field.
-            if( DE.equals(field) && msg.equals(msgType) )
+            if( DE.equals(field) && type.equals(msgType) )
             {
                 System.out.println("Dentro IF");
                 // Status matching is case-sensitive, so "on" counts as off.
