@@ -177,7 +177,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 		privateFields = new PostbridgePrivateFields();
 		
 		switch(transactionCode){
-		case "0800":
+		case ECHOTEST_REQUEST:
 			setProtocolIdentifier("EB0041");
 			DE_7_transmissionDateTime=getTransmissionDateTime();
 			DE_12_timeLocalTransaction=getTimeLocalTransaction();
@@ -189,7 +189,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			
 			break;
 
-		case "0810":
+		case ECHOTEST_RESPONSE:
 			setProtocolIdentifier("EB0041");
 			DE_7_transmissionDateTime=getTransmissionDateTime();
 			DE_12_timeLocalTransaction=getTimeLocalTransaction();
@@ -197,12 +197,12 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			
 			setDE_11_systemTrace("0");
 			
-			setDE_39_responseCode("00");
+			setDE_39_responseCode(PROCESO_OK);
 			setDE_70_networkManagementInformationCode(prop.getProperty("NETWORK_MANAGEMENT_INFORMATION_CODE"));
 			
 			break;
 
-		case "0200":
+		case TRANSACTION_REQUEST:
 			setProtocolIdentifier("EB0041");
 			
 			DE_3_procesingCode=prop.getProperty(transactionType+"_PROCESSINGCODE");
@@ -225,7 +225,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			
 			// The POS capture code (field 26) is set only for transaction types "31" and "01". For
 			// other types it stays out of the bitmap.
-			if(transactionType.equals("31") || transactionType.equals("01")){
+			if(transactionType.equals(BALANCE) || transactionType.equals(RETIRO)){
 				DE_26_POSCaptureCode=prop.getProperty("POS_CAPTURE_CODE");
 			}
 			
@@ -240,7 +240,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			
 			break;
 
-		case "0420":
+		case REVERSAL_ADVICE:
 			setProtocolIdentifier("EB0041");
 			// Reversals need originalDataElements before setDE_90_originalDataElements is called.
 			originalDataElements=new PostbridgeOriginalDataElements();
@@ -262,7 +262,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			
 			break;
 
-		case "0320":
+		case ACQUIRER_FILE_UPDATE_ADVICE:
 			setProtocolIdentifier("EB0041");
 			DE_7_transmissionDateTime=getTransmissionDateTime();
 			DE_12_timeLocalTransaction=getTimeLocalTransaction();
@@ -282,7 +282,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 				
 			break;
 
-		case "0600":
+		case ADMINISTRATION_REQUEST:
 			setProtocolIdentifier("EB0041");
 			
 			DE_3_procesingCode=prop.getProperty(transactionType+"_PROCESSINGCODE");
@@ -325,7 +325,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 		privateFields = new PostbridgePrivateFields();
 		
 		switch(transactionCode){
-		case "0800":
+		case ECHOTEST_REQUEST:
 			setProtocolIdentifier("EB0041");
 			DE_7_transmissionDateTime=getTransmissionDateTime();
 			DE_12_timeLocalTransaction=getTimeLocalTransaction();
@@ -337,7 +337,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			
 			break;
 
-		case "0810":
+		case ECHOTEST_RESPONSE:
 			setProtocolIdentifier("EB0041");
 			DE_7_transmissionDateTime=getTransmissionDateTime();
 			DE_12_timeLocalTransaction=getTimeLocalTransaction();
@@ -345,12 +345,12 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			
 			setDE_11_systemTrace("0");
 			
-			setDE_39_responseCode("00");
+			setDE_39_responseCode(PROCESO_OK);
 			setDE_70_networkManagementInformationCode(prop.getProperty("NETWORK_MANAGEMENT_INFORMATION_CODE"));
 			
 			break;
 
-		case "0200":
+		case TRANSACTION_REQUEST:
 			setProtocolIdentifier("EB0041");
 			
 			DE_3_procesingCode=prop.getProperty(transactionType+"_PROCESSINGCODE");
@@ -369,7 +369,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			setDE_25_POSConditionCode(prop.getProperty("POS_CONDITION_CODE"));
 			
 			
-			if(transactionType.equals("31") || transactionType.equals("01")){
+			if(transactionType.equals(BALANCE) || transactionType.equals(RETIRO)){
 				DE_26_POSCaptureCode=prop.getProperty("POS_CAPTURE_CODE");
 			}
 			
@@ -384,7 +384,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			
 			break;
 
-		case "0420":
+		case REVERSAL_ADVICE:
 			setProtocolIdentifier("EB0041");
 			originalDataElements=new PostbridgeOriginalDataElements();
 			
@@ -404,7 +404,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			
 			break;
 
-		case "0320":
+		case ACQUIRER_FILE_UPDATE_ADVICE:
 			setProtocolIdentifier("EB0041");
 			DE_7_transmissionDateTime=getTransmissionDateTime();
 			DE_12_timeLocalTransaction=getTimeLocalTransaction();
@@ -424,7 +424,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 				
 			break;
 
-		case "0600":
+		case ADMINISTRATION_REQUEST:
 			setProtocolIdentifier("EB0041");
 			
 			DE_3_procesingCode=prop.getProperty(transactionType+"_PROCESSINGCODE");
@@ -462,7 +462,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 		privateFields = new PostbridgePrivateFields();
 		
 		switch(transactionCode){
-		case "0800":
+		case ECHOTEST_REQUEST:
 			setProtocolIdentifier("EB0041");
 			DE_7_transmissionDateTime=getTransmissionDateTime();
 			DE_12_timeLocalTransaction=getTimeLocalTransaction();
@@ -474,7 +474,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			
 			break;
 
-		case "0810":
+		case ECHOTEST_RESPONSE:
 			setProtocolIdentifier("EB0041");
 			DE_7_transmissionDateTime=getTransmissionDateTime();
 
@@ -483,12 +483,12 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			
 			setDE_11_systemTrace("0");
 			
-			setDE_39_responseCode("00");
+			setDE_39_responseCode(PROCESO_OK);
 			setDE_70_networkManagementInformationCode(prop.getProperty("NETWORK_MANAGEMENT_INFORMATION_CODE"));
 			
 			break;
 
-		case "0200":
+		case TRANSACTION_REQUEST:
 			setProtocolIdentifier("EB0041");
 			
 			// With a card type, the processing-code key becomes
@@ -510,7 +510,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			setDE_25_POSConditionCode(prop.getProperty("POS_CONDITION_CODE"));
 			
 			
-			if(transactionType.equals("31") || transactionType.equals("01")){
+			if(transactionType.equals(BALANCE) || transactionType.equals(RETIRO)){
 				DE_26_POSCaptureCode=prop.getProperty("POS_CAPTURE_CODE");
 			}
 		
@@ -518,7 +518,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			
 			// Type "28" also sets field 33, with a default from the code when the property is
 			// missing, and loads MONEY_SEND_DATA (default "") into the private structured data.
-			if(transactionType.equals("28")) {
+			if(transactionType.equals(CREDITMC)) {
 				DE_33_forwardingInstitutionIdCode = prop.getProperty("FORWARDING_INSTITUTION_ID_CODE", "9000001599");
 				privateFields.setStructuredDataField(prop.getProperty("MONEY_SEND_DATA", ""));
 			}
@@ -533,7 +533,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			
 			break;
 
-		case "0420":
+		case REVERSAL_ADVICE:
 			setProtocolIdentifier("EB0041");
 			originalDataElements=new PostbridgeOriginalDataElements();
 			
@@ -552,7 +552,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			setDE_123_posInvoiceData(prop.getProperty("POS_INVOICE_DATA_"+transactionType));			
 			break;
 
-		case "0320":
+		case ACQUIRER_FILE_UPDATE_ADVICE:
 			setProtocolIdentifier("EB0041");
 			DE_7_transmissionDateTime=getTransmissionDateTime();
 			DE_12_timeLocalTransaction=getTimeLocalTransaction();
@@ -573,7 +573,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 				
 			break;
 
-		case "0600":
+		case ADMINISTRATION_REQUEST:
 			setProtocolIdentifier("EB0041");
 			
 			DE_3_procesingCode=prop.getProperty(transactionType+"_"+cardType+"_PROCESSINGCODE");
@@ -618,14 +618,14 @@ public class PostbridgeMsg implements PostbridgeConstants{
 		// A frame that does not start with one of the known message type codes is taken to carry
 		// the two-character length header that setHeaderMsgLength produces. Those two characters
 		// are kept in headerMsgLength and stripped before parsing.
-		if( 	!trama.startsWith("0800")
-			&&	!trama.startsWith("0810")
-			&&	!trama.startsWith("0200")
-			&&	!trama.startsWith("0210")
-			&&	!trama.startsWith("0420")
-			&&	!trama.startsWith("0430")
-			&&	!trama.startsWith("0320")
-			&&	!trama.startsWith("0330")
+		if( 	!trama.startsWith(ECHOTEST_REQUEST)
+			&&	!trama.startsWith(ECHOTEST_RESPONSE)
+			&&	!trama.startsWith(TRANSACTION_REQUEST)
+			&&	!trama.startsWith(TRANSACTION_RESPONSE)
+			&&	!trama.startsWith(REVERSAL_ADVICE)
+			&&	!trama.startsWith(REVERSAL_ADVICE_RESPONSE)
+			&&	!trama.startsWith(ACQUIRER_FILE_UPDATE_ADVICE)
+			&&	!trama.startsWith(ACQUIRER_FILE_UPDATE_ADVICE_RESPONSE)
 			){
 			headerMsgLength=trama.substring(0,2);
 			trama=trama.substring(2);
@@ -1779,9 +1779,9 @@ public class PostbridgeMsg implements PostbridgeConstants{
 		setMsg("");
 		
 		switch (getDE_0_msgId()){
-			case "0800":
+			case ECHOTEST_REQUEST:
 				
-				if(!request.DE_0_msgId.equals("0810"))
+				if(!request.DE_0_msgId.equals(ECHOTEST_RESPONSE))
 					addMsg("Invalid MSD_ID: ["+DE_0_msgId+"]");
 				
 				if(!request.getDE_11_systemTrace().equals(DE_11_systemTrace))
@@ -1792,9 +1792,9 @@ public class PostbridgeMsg implements PostbridgeConstants{
 				
 				break;
 						
-			case "0810":
+			case ECHOTEST_RESPONSE:
 				
-				if(!request.DE_0_msgId.equals("0800"))
+				if(!request.DE_0_msgId.equals(ECHOTEST_REQUEST))
 					addMsg("Invalid MSD_ID: ["+DE_0_msgId+"]");
 				
 				if(!request.getDE_11_systemTrace().equals(DE_11_systemTrace))
@@ -1803,16 +1803,16 @@ public class PostbridgeMsg implements PostbridgeConstants{
 				if(!request.getDE_70_networkManagementInformationCode().equals(DE_70_networkManagementInformationCode))
 					addMsg("Invalid NETWORK MANAGEMENT INFO CODE: ["+DE_70_networkManagementInformationCode+"]");
 				
-				if(!DE_39_responseCode.equals("00"))
+				if(!DE_39_responseCode.equals(PROCESO_OK))
 					addMsg("Invalid RESPONSE CODE: ["+DE_39_responseCode+"]");
 				
 				break;
 				
-			case "0200":
+			case TRANSACTION_REQUEST:
 
 				// For 0200 and 0420 a mismatch only sets valid to false and records no text, so
 				// getMsg stays empty for these types.
-				if(!request.DE_0_msgId.equals("0210"))
+				if(!request.DE_0_msgId.equals(TRANSACTION_RESPONSE))
 					valid=false;
 								
 				if(!request.getDE_3_procesingCode().equals(DE_3_procesingCode))
@@ -1829,9 +1829,9 @@ public class PostbridgeMsg implements PostbridgeConstants{
 				
 				break;
 							
-			case "0210":
+			case TRANSACTION_RESPONSE:
 				
-				if(!request.DE_0_msgId.equals("0200"))
+				if(!request.DE_0_msgId.equals(TRANSACTION_REQUEST))
 					addMsg("Invalid MSD_ID: ["+DE_0_msgId+"]");
 				
 				if(!request.getDE_3_procesingCode().equals(DE_3_procesingCode))
@@ -1847,14 +1847,14 @@ public class PostbridgeMsg implements PostbridgeConstants{
 					addMsg("Invalid RETRIEVAL REFERENCE NUMBER: ["+DE_37_retrievalReferenceNumber+"]");
 				
 				// Only response code "00" passes. Any other code is recorded as an error.
-				if(!DE_39_responseCode.equals("00"))
+				if(!DE_39_responseCode.equals(PROCESO_OK))
 					addMsg("Invalid RESPONSE CODE: ["+DE_39_responseCode+"]");
 				
 				break;
 				
-			case "0420":
+			case REVERSAL_ADVICE:
 				
-				if(!request.DE_0_msgId.equals("0430"))
+				if(!request.DE_0_msgId.equals(REVERSAL_ADVICE_RESPONSE))
 					valid=false;
 								
 				if(!request.getDE_3_procesingCode().equals(DE_3_procesingCode))
@@ -1870,9 +1870,9 @@ public class PostbridgeMsg implements PostbridgeConstants{
 					valid=false;
 				break;
 				
-			case "0430":
+			case REVERSAL_ADVICE_RESPONSE:
 				
-				if(!request.DE_0_msgId.equals("0420"))
+				if(!request.DE_0_msgId.equals(REVERSAL_ADVICE))
 					addMsg("Invalid MSD_ID: ["+DE_0_msgId+"]");
 				
 				if(!request.getDE_3_procesingCode().equals(DE_3_procesingCode))
@@ -1887,30 +1887,30 @@ public class PostbridgeMsg implements PostbridgeConstants{
 				if(!request.getDE_37_retrievalReferenceNumber().equals(DE_37_retrievalReferenceNumber))
 					addMsg("Invalid RETRIEVAL REFERENCE NUMBER: ["+DE_37_retrievalReferenceNumber+"]");
 				
-				if(!DE_39_responseCode.equals("00"))
+				if(!DE_39_responseCode.equals(PROCESO_OK))
 					addMsg("Invalid RESPONSE CODE: ["+DE_39_responseCode+"]");
 				
 				break;
 			
-			case "0320":
+			case ACQUIRER_FILE_UPDATE_ADVICE:
 				
-				if(!request.DE_0_msgId.equals("0330"))
+				if(!request.DE_0_msgId.equals(ACQUIRER_FILE_UPDATE_ADVICE_RESPONSE))
 					addMsg("Invalid MSD_ID: ["+DE_0_msgId+"]");
 				break;
 				
-			case "0330":
+			case ACQUIRER_FILE_UPDATE_ADVICE_RESPONSE:
 				
-				if(!request.DE_0_msgId.equals("0320"))
+				if(!request.DE_0_msgId.equals(ACQUIRER_FILE_UPDATE_ADVICE))
 					addMsg("Invalid MSD_ID: ["+DE_0_msgId+"]");
 				
-				if(!DE_39_responseCode.equals("00"))
+				if(!DE_39_responseCode.equals(PROCESO_OK))
 					addMsg("Invalid RESPONSE CODE: ["+DE_39_responseCode+"]");
 
 				break;
 				
-			case "0610":
+			case ADMINISTRATION_RESPONSE:
 				
-				if(!DE_39_responseCode.equals("00"))
+				if(!DE_39_responseCode.equals(PROCESO_OK))
 					addMsg("Invalid RESPONSE CODE: ["+DE_39_responseCode+"]");
 
 				break;
