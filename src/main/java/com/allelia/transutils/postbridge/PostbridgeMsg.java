@@ -2310,13 +2310,7 @@ public class PostbridgeMsg implements PostbridgeConstants{
 			cont ++;
 		}
 		
-		char aux = (char)cont;
-		trama=String.valueOf(aux);
-		
-		aux = (char)isoLong;
-		trama+=String.valueOf(aux);
-		
-		headerMsgLength=trama;
+		headerMsgLength=String.valueOf((char)cont)+(char)isoLong;
 		// NFC normalization is applied to the two header chars.
 		headerMsgLength = Normalizer.normalize(headerMsgLength, Normalizer.Form.NFC);
 	}
