@@ -1207,13 +1207,13 @@ public class PostbridgeMsg implements PostbridgeConstants{
 	public static String getLLVARLong(String campo,int llvarLength){
 		String CERO="000000";
 		CERO=CERO.substring(0, llvarLength);
-		String longPan=String.valueOf(campo.length());
-		if(longPan.length()<llvarLength){
+		String longCampo=String.valueOf(campo.length());
+		if(longCampo.length()<llvarLength){
 			// ("000" + "5").substring(1) = "005". Prepending and then cutting from the left keeps
 			// exactly llvarLength digits.
-			longPan=(CERO+longPan).substring(longPan.length());
+			longCampo=(CERO+longCampo).substring(longCampo.length());
 		}
-		return longPan;
+		return longCampo;
 	}
 
 	/**

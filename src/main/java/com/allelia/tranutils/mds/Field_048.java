@@ -974,7 +974,6 @@ public class Field_048 {
     public void parseString( String msg )
     {
         int i = 0;
-        int aux = 0;
 
         if( msg != null && !msg.isEmpty() )
         {
